@@ -83,8 +83,8 @@ public class AdMobProvider extends AdProvider {
         wrapper.addView(bannerView);
         bannerView.setAdListener(new AdMobBannerListener(this, wrapper));
 
-        // the request is built but not used to load an ad
-        buildAdRequest();
+        AdRequest request = buildAdRequest();
+        if (request != null) bannerView.loadAd(request);
         // The wrapper stays hidden here; revealing it is left to AdMobBannerListener.
         wrapper.setVisibility(View.GONE);
     }
@@ -99,8 +99,8 @@ public class AdMobProvider extends AdProvider {
             // The application context is used so the ad does not hold on to an Activity.
             loopInterstitial = new InterstitialAd(context.getApplicationContext());
             loopInterstitial.setAdUnitId(interstitialAdUnitId);
-            // the request is built but not used to load an ad
-            buildAdRequest();
+            AdRequest request = buildAdRequest();
+            if (request != null) loopInterstitial.loadAd(request);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -116,8 +116,8 @@ public class AdMobProvider extends AdProvider {
         preloadedInterstitial = new InterstitialAd(context.getApplicationContext());
         preloadedInterstitial.setAdUnitId(interstitialAdUnitId);
         preloadedInterstitial.setAdListener(new AdMobInterstitialListener(this, callback));
-        // the request is built but not used to load an ad
-        buildAdRequest();
+        AdRequest request = buildAdRequest();
+        if (request != null) preloadedInterstitial.loadAd(request);
         // After delayMillis the ad is dropped and the callback fires whether or not it loaded,
         // which caps how long the caller waits.
         handler.postDelayed(() -> {

@@ -29,6 +29,8 @@ class FacebookInterstitialDismissListener implements InterstitialAdListener {
             // completion call.
             if (provider.destroyed) return;
             if (provider._loopInterstitial == null) return;
+            // The next loop ad is loaded before the caller goes on.
+            provider._loopInterstitial.loadAd();
             if (callback != null) callback.onComplete();
         } catch (Exception e) {
             e.printStackTrace();

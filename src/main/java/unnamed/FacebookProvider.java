@@ -39,6 +39,7 @@ public class FacebookProvider extends AdProvider {
         // The test device is registered globally before any request, so later loads use it.
         AdSettings.addTestDevice(testDeviceId);
         _bannerView.setAdListener(new FacebookBannerListener(this, wrapper));
+        _bannerView.loadAd();
         wrapper.setVisibility(View.GONE);
     }
 
@@ -51,6 +52,7 @@ public class FacebookProvider extends AdProvider {
             if (_loopInterstitial != null) return;
             _loopInterstitial = new InterstitialAd(context, interstitialAdUnitId);
             AdSettings.addTestDevice(testDeviceId);
+            _loopInterstitial.loadAd();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -66,6 +68,7 @@ public class FacebookProvider extends AdProvider {
         _interstitial = new InterstitialAd(context, interstitialAdUnitId);
         AdSettings.addTestDevice(testDeviceId);
         _interstitial.setAdListener(new FacebookInterstitialListener(this, callback));
+        _interstitial.loadAd();
         // The callback fires after delayMillis whatever the ad state; the listener is removed
         // first so a late event cannot call it a second time.
         handler.postDelayed(() -> {

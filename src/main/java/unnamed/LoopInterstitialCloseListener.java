@@ -30,6 +30,7 @@ class LoopInterstitialCloseListener extends AdListener {
             // The callback runs only when a request could be built, so a failure inside
             // buildAdRequest leaves it unanswered.
             if (adRequest != null) {
+                adProvider.loopInterstitial.loadAd(adRequest);
                 if (callback != null) callback.onComplete();
             }
         } catch (Exception e) {
