@@ -29,7 +29,8 @@ class FacebookInterstitialDismissListener implements InterstitialAdListener {
             // completion call.
             if (provider.destroyed) return;
             if (provider._loopInterstitial == null) return;
-            // The next loop ad is loaded before the caller goes on.
+            // The next loop ad is loaded, without this listener, before the caller goes on.
+            provider._loopInterstitial.setAdListener(null);
             provider._loopInterstitial.loadAd();
             if (callback != null) callback.onComplete();
         } catch (Exception e) {
@@ -38,10 +39,11 @@ class FacebookInterstitialDismissListener implements InterstitialAdListener {
     }
 
     /**
-     * Errors are ignored here; when show fails nothing calls the callback.
+     * A failed show ends the wait too.
      */
     @Override
     public void onError(com.facebook.ads.Ad ad, AdError adError) {
+        if (!provider.destroyed && callback != null) callback.onComplete();
     }
 
     @Override

@@ -27,12 +27,10 @@ class LoopInterstitialCloseListener extends AdListener {
             if (adProvider.destroyed) return;
             if (adProvider.loopInterstitial == null) return;
             AdRequest adRequest = adProvider.buildAdRequest();
-            // The callback runs only when a request could be built, so a failure inside
-            // buildAdRequest leaves it unanswered.
             if (adRequest != null) {
                 adProvider.loopInterstitial.loadAd(adRequest);
-                if (callback != null) callback.onComplete();
             }
+            if (callback != null) callback.onComplete();
         } catch (Exception e) {
             e.printStackTrace();
         }
