@@ -53,8 +53,7 @@ public class AdMobProvider extends AdProvider {
 
             AdRequest.Builder builder = new AdRequest.Builder().addTestDevice(deviceId);
             builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
-            AdRequest request = builder.build();
-            return request;
+            return builder.build();
         } catch (Exception e) {
             e.printStackTrace();
         }
